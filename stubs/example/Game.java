@@ -35,7 +35,7 @@ public class Game {
         }
     }
 
-    /** Plays the lines, a server tick after each; returns what the player was sent or shown. */
+    /** Plays the lines, ticking after each; returns what the player saw. */
     public String run(String... lines) {
         for (String line : lines) act(line);
         String result = player.sent.toString();
@@ -57,7 +57,7 @@ public class Game {
                 for (int i = 0; i < lines.length; i++) SignLinker.setLine(level, pos, sign, false, i, lines[i]);
             }
             case "use" -> {
-                player.method_7346(); // as a player must
+                player.method_7346();
                 player.behind = rest.endsWith("back");
                 UseBlockCallback.EVENT.invoker().interact(player, level, class_1268.field_5808, new class_3965(pos));
             }
@@ -89,7 +89,7 @@ public class Game {
                     if (name != null) out.append("slot " + i + ": " + name.getString() + "\n");
                 }
             }
-            default -> out.append("Commands: see README.md\n");
+            default -> throw new IllegalArgumentException(line);
         }
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(null);
     }

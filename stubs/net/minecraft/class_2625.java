@@ -13,9 +13,7 @@ public class class_2625 extends class_2586 {
         if (isFront) front = text; else back = text;
         return true;
     }
-    public boolean method_49849(boolean waxed) {
-        return this.waxed != (this.waxed = waxed);
-    }
+    public boolean method_49849(boolean waxed) { return this.waxed != (this.waxed = waxed); }
     public boolean method_49855() { return waxed; }
     public void method_11306(UUID editor) { this.editor = editor; }
     public boolean method_49834(class_1657 player) { return !player.behind; }

@@ -7,8 +7,5 @@ public class class_5250 implements class_2561 {
     class_5250(String text) { this.text = text; }
     public class_2583 method_10866() { return style; }
     public String getString() { return text; }
-    public class_5250 method_27696(class_2583 style) {
-        this.style = style;
-        return this;
-    }
+    public class_5250 method_27696(class_2583 style) { this.style = style; return this; }
 }

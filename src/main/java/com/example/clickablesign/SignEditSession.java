@@ -27,7 +27,7 @@ public class SignEditSession {
     String[] watched;
     private boolean screenOpen;
 
-    /** Starts the player's session, replacing their old one. */
+    /** Replaces the player's old session. */
     SignEditSession(class_3222 player, class_3218 level, class_2338 pos, boolean back) {
         this.player = player;
         this.level = level;
@@ -40,7 +40,6 @@ public class SignEditSession {
         SESSIONS.remove(player.method_5667());
     }
 
-    /** The sign, or null once it is gone. */
     class_2625 sign() {
         return level.method_8321(pos) instanceof class_2625 s ? s : null;
     }

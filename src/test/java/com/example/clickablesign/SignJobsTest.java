@@ -6,7 +6,7 @@ import example.Game;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** The jobs, played through the example host, which loads the mod as the game does. */
+/** The jobs, played through the example host. */
 class SignJobsTest {
     private final Game game = new Game();
 
@@ -16,24 +16,25 @@ class SignJobsTest {
 
     @Test
     void sneakUseOpensThePanelForTheFacedSide() {
-        assertTrue(game.run("sign 0 0 0 Hi", "use 0 0 0 back", "show 0 0 0").contains("writing:  |  |  | \nslot 4: Glow: off"));
+        assertTrue(game.run("sign 0 0 0 Hi", "use 0 0 0", "click 4", "click 53", "use 0 0 0", "show 0 0 0").contains("Hi |  |  | \nslot 4: Glow: on"));
+        assertTrue(game.run("use 0 0 0 back", "show 0 0 0").contains("writing:  |  |  | \nslot 4: Glow: off"));
     }
 
     @Test
     void glowAndColourChangeOnlyTheSession() {
         String out = game.run("sign 0 0 0 Hi", "use 0 0 0", "click 4", "click 30", "show 0 0 0");
-        assertTrue(out.contains("front: [Hi] []") && out.contains("Glow: on") && out.contains("red (chosen)"), out);
+        assertTrue(out.contains("front: [Hi] []") && out.contains("Glow: on") && out.contains("red (chosen)"));
         assertFalse(game.run("click 30", "show 0 0 0").contains("chosen"));
     }
 
     @Test
     void linkTypedInChatIsAppliedOnNonBlankLines() {
         String out = game.run("sign 0 0 0 Hi||x", "use 0 0 0", "click 6", "chat http://a.b", "click 30", "click 53", "show 0 0 0");
-        assertTrue(out.contains("Link: §fhttp://a.b\nfront: [Hi red -> http://a.b] [] [x red -> http://a.b] []\nback: [] [] [] []\nwaxed"), out);
+        assertTrue(out.contains("Link: §fhttp://a.b\nfront: [Hi red -> http://a.b] [] [x red -> http://a.b] []\nback: [] [] [] []\nwaxed"));
         assertTrue(game.run("use 0 0 0", "click 6", "chat cancel", "show 0 0 0").contains("Link: http://a.b"));
         out = game.run("click 6", "chat clear", "show 0 0 0");
-        assertTrue(out.contains("Link removed.") && !out.contains("->") && out.contains("Link: none"), out);
-        assertTrue(game.run("click 51", "chat hi").contains("<Steve> hi"));
+        assertTrue(out.contains("Link removed.") && !out.contains("->") && out.contains("Link: none"));
+        assertTrue(game.run("close", "chat hi").contains("<Steve> hi"));
     }
 
     @Test
@@ -46,7 +47,9 @@ class SignJobsTest {
     @Test
     void editingTheWritingBringsThePanelBack() {
         assertFalse(game.run("sign 0 0 0 Old", "use 0 0 0 back", "click 30", "click 2", "show 0 0 0").contains("slot"));
-        assertTrue(game.run("write 0 New", "click 53", "show 0 0 0").contains("front: [Old red] [] [] []\nback: [New red] [] [] []\nwaxed"));
+        assertTrue(game.run("write 0 New", "click 53", "show 0 0 0").endsWith("front: [Old red] [] [] []\nback: [New red] [] [] []\nwaxed\n"));
+        game.run("use 0 0 0", "click 2", "write 1 x", "close");
+        assertTrue(ended());
     }
 
     @Test
