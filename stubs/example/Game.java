@@ -48,7 +48,7 @@ public class Game {
         String rest = words[1].trim();
         class_2338 pos = rest.matches("-?\\d+ -?\\d+ -?\\d+.*")
                 ? new class_2338(Integer.parseInt(at[0]), Integer.parseInt(at[1]), Integer.parseInt(at[2])) : null;
-        class_2625 sign = pos != null && level.method_8321(pos) instanceof class_2625 s ? s : player.editing;
+        class_2625 sign = pos == null ? player.editing : level.method_8321(pos) instanceof class_2625 s ? s : null;
         StringBuilder out = player.sent;
         switch (words[0]) {
             case "sign" -> {
