@@ -52,7 +52,7 @@ public class Game {
         StringBuilder out = player.sent;
         switch (words[0]) {
             case "sign" -> {
-                level.blockEntities.put(pos.method_23854(), sign = new class_2625());
+                level.blockEntities.put(pos, sign = new class_2625());
                 String[] lines = at[3].trim().split("\\|");
                 for (int i = 0; i < lines.length; i++) SignLinker.setLine(level, pos, sign, false, i, lines[i]);
             }
@@ -72,7 +72,7 @@ public class Game {
                     SignLinker.setLine(level, null, sign, !player.editingFront, Integer.parseInt(at[0]), rest.substring(1).trim());
                 }
             }
-            case "break" -> level.blockEntities.remove(pos.method_23854());
+            case "break" -> level.blockEntities.remove(pos);
             case "show" -> {
                 for (class_8242 face : new class_8242[] {sign.method_49853(), sign.method_49854()}) {
                     out.append(face == sign.method_49853() ? "front" : "back").append(face.method_49856() ? " (glowing):" : ":");

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class class_1937 {
-    public final Map<String, class_2586> blockEntities = new HashMap<>();
-    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos.method_23854()); }
+    public final Map<class_2338, class_2586> blockEntities = new HashMap<>();
+    public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {}
 }
