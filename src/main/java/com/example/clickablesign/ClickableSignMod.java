@@ -39,8 +39,9 @@ public class ClickableSignMod implements ModInitializer {
             if (session == null || session.awaiting() == null) return true;
             String text = message.method_44862();
             if (!text.equals("cancel")) session.setUrl(text.equals("clear") ? null : text);
-            if (text.equals("clear") && session.sign() != null) {
-                sender.method_64398(class_2561.method_43470(SignLinker.removeLink(session.level, session.pos, session.sign())
+            class_2625 sign = session.sign();
+            if (text.equals("clear") && sign != null) {
+                sender.method_64398(class_2561.method_43470(SignLinker.removeLink(session.level, session.pos, sign)
                         ? "§aLink removed. The text was kept." : "§eThat sign has no link."));
             }
             SignEditorGui.open(session);
