@@ -6,8 +6,8 @@ import example.Game;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-/** The jobs, played through the example host. */
-class SignJobsTest {
+/** The mod, played through the example host. */
+class SignEditorTest {
     private final Game game = new Game();
 
     private boolean ended() {
